@@ -1,0 +1,103 @@
+package milarex.imageeditor.hiphopphotoeditor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageButton;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class HipHopSave_Images_ShowActivity extends Activity
+{
+
+	ArrayList imagePaths = new ArrayList();
+	ImageButton backButton;
+	d_2 displayOptions;
+	File[] files;
+
+	/**
+	 * Sets up the shared image loader for this gallery, with last-in-first-out task order so the
+	 * cells scrolled to most recently load first.
+	 */
+	public static void initImageLoader( Context context )
+	{
+		com.b.a.b.h config = new com.b.a.b.j( context ).a( 3 ).a()
+				.a( new com.b.a.a.a.b.c() )
+				.a( com.b.a.b.a.h.LIFO ).b();
+		g_2.a().a( config );
+	}
+
+	/**
+	 * Lists the app's save folder, creating it if absent; results are appended, so a second call
+	 * would add duplicates.
+	 */
+	public ArrayList loadImagePaths()
+	{
+		File file = new File(Environment.getExternalStorageDirectory(), getResources().getString( R.string.app_name ));
+		if ( !file.exists() )
+		{
+			file.mkdirs();
+		}
+
+		if ( file.isDirectory() )
+		{
+			files = file.listFiles();
+			for ( int i = 0; i < files.length; i++ )
+			{
+				this.imagePaths.add( files[i].getAbsolutePath() );
+			}
+		}
+		return this.imagePaths;
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+	}
+
+	@Override
+	protected void onCreate( Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+		getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		
+		initImageLoader(this.getApplicationContext());
+		// The two colour values are ARGB ints: -16711936 is opaque green (0xFF00FF00) and
+		// -16777216 is opaque black (0xFF000000).
+		this.displayOptions = new f_2()
+				.b( 0 ).c( -16711936 )
+				.d( -16777216 ).a( true )
+				.b( true )
+				.a( Bitmap.Config.RGB_565 ).c();
+		setContentView(R.layout.activity_save__images__show );
+
+		try
+		{
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById( R.id.adView );
+			adView.loadAd( adRequest );
+		}
+		catch ( Exception e )
+		{
+		}
+
+		this.backButton = (ImageButton) findViewById( R.id.btn_back_image );
+		this.backButton.setOnClickListener(new SaveShowBackListener(this) );
+
+		GridView imagegrid = (GridView) findViewById( R.id.gridView1 );
+		imagegrid.setAdapter( new ImageGalleryAdapter( this, loadImagePaths() ) );
+		imagegrid.setOnItemClickListener( new SaveShowItemClickListener( this ) );
+	}
+}

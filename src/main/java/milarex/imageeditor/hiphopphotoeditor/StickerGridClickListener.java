@@ -1,0 +1,44 @@
+package milarex.imageeditor.hiphopphotoeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Closes the sticker picker after any tap, recording the choice in the shared EditorState.
+ */
+class StickerGridClickListener implements AdapterView.OnItemClickListener
+{
+    final HipHopStickerGridActivity activity;
+
+    StickerGridClickListener( HipHopStickerGridActivity act )
+    {
+        activity = act;
+    }
+
+    @Override
+    public void onItemClick( AdapterView parent, View v, int position, long id )
+    {
+        // The first grid cell clears the sticker; any other cell selects the asset at that position
+        if( position == 0 )
+        {
+            EditorState.stickerVisible = false;
+            // -1 is Activity.RESULT_OK, so the caller treats clearing the sticker as a successful
+            // choice too.
+            activity.setResult(-1);
+
+            activity.finish();
+
+        }
+        else
+        {
+            EditorState.stickerVisible = true;
+            // The path is joined from the asset folder and the name at the same grid position, so
+            // assetNames must line up one-to-one with the grid cells, including the unused slot 0.
+            EditorState.path = "overlay" + "/" + "image" + "/" + activity.assetNames[ position ];
+
+            activity.setResult(-1);
+
+            activity.finish();
+        }
+    }
+}
