@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -37,18 +36,18 @@ public class AssetGridAdapter extends BaseAdapter {
 	    public static void initImageLoader(Context context)
 		 {
 		   // The options built here are not kept.
-		   new f_2().a(true).b(true) 
-			   				 .b(android.R.drawable.stat_sys_download) 
-			   				 .c(android.R.drawable.ic_dialog_alert) 
-			   				 .d(android.R.drawable.stat_notify_error) 
-			   				 .d(true).a(Bitmap.Config.RGB_565) 
-			   				 .a(com.b.a.b.a.e.EXACTLY_STRETCHED).c();
+		   new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true) 
+			   				 .showImageOnLoading(android.R.drawable.stat_sys_download) 
+			   				 .showImageForEmptyUri(android.R.drawable.ic_dialog_alert) 
+			   				 .showImageOnFail(android.R.drawable.stat_notify_error) 
+			   				 .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565) 
+			   				 .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build();
 		   
 		   // Three worker threads; LIFO loads the most recently requested image first.
-		   com.b.a.b.h config = new com.b.a.b.j(context).a(3).a().a(new com.b.a.a.a.b.c())
-				           .a(com.b.a.b.a.h.LIFO).a((d_2)null).b();
+		   com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context).threadPoolSize(3).denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				           .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).defaultDisplayImageOptions((DisplayImageOptions)null).build();
 		   
-		   g_2.a().a(config);
+		   ImageLoader.getInstance().init(config);
 		 }
 	    
 	    public String getAssetPath(int position) {
@@ -89,7 +88,7 @@ public class AssetGridAdapter extends BaseAdapter {
 			AssetGridViewHolder temp_holder=(AssetGridViewHolder) convertView.getTag();
 		    
 		    // Thumbnails are read from the folder's thumb subfolder under the same file name.
-		    g_2.a().a("assets://"+folder+"/thumb/"+(String)imagePaths.get(position), temp_holder.image);
+		    ImageLoader.getInstance().displayImage("assets://"+folder+"/thumb/"+(String)imagePaths.get(position), temp_holder.image);
 		    
 			return convertView;
 		}	

@@ -127,12 +127,12 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
             case R.id.btn_right:
                 // Rotation works on the bitmap the crop view currently holds, so repeated taps add
                 // up (two right turns give 180 degrees).
-                Bitmap cropRotateBitmap = cropView.getBitmap();
-                cropView.setImageBitmap(rotateBitmap(cropRotateBitmap, 90));
+                bitmap = rotateBitmap(bitmap, 90);
+                cropView.setImageBitmap(bitmap);
                 break;
             case R.id.btn_left:
-                Bitmap cropRotateBitmapLeft = cropView.getBitmap();
-                cropView.setImageBitmap(rotateBitmap(cropRotateBitmapLeft, -90));
+                bitmap = rotateBitmap(bitmap, -90);
+                cropView.setImageBitmap(bitmap);
                 break;
             default:
                 break;

@@ -20,9 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
@@ -35,7 +34,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 	ImageButton btnBack, btnSticker, btnHipHop, btnFrame, btnOverlay,
 			btnText, btnSave, btnShare;
 	StickerView stickerView;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	Bitmap baseBitmap, frameBitmap, overlayBitmap, scaledFrame, scaledOverlay;
 	String appName, savedPath;
 	com.gc.materialdesign.b.a loadingDialog;
@@ -81,17 +80,17 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 	private void initImageLoader()
 	{
-		displayOptions = new f_2()
-				.a(R.drawable.loading_circle)
-				.c(R.drawable.loading_circle).a().a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-				.b().a(Bitmap.Config.RGB_565).a(new com.b.a.b.c.b(200)).c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.loading_circle)
+				.showImageForEmptyUri(R.drawable.loading_circle).cacheInMemory().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200)).build();
 
-		com.b.a.b.h config = new com.b.a.b.j(getApplicationContext())
-				.a(new com.b.a.a.b.a.c())
-				.a((d_2) displayOptions).b();
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
+				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
+				.defaultDisplayImageOptions((DisplayImageOptions) displayOptions).build();
 
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 	}
 
 	private void initViews()

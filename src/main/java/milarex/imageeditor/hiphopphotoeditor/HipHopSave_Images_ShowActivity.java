@@ -9,9 +9,8 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ public class HipHopSave_Images_ShowActivity extends Activity
 
 	ArrayList imagePaths = new ArrayList();
 	ImageButton backButton;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	File[] files;
 
 	/**
@@ -30,10 +29,10 @@ public class HipHopSave_Images_ShowActivity extends Activity
 	 */
 	public static void initImageLoader( Context context )
 	{
-		com.b.a.b.h config = new com.b.a.b.j( context ).a( 3 ).a()
-				.a( new com.b.a.a.a.b.c() )
-				.a( com.b.a.b.a.h.LIFO ).b();
-		g_2.a().a( config );
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder( context ).threadPoolSize( 3 ).denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator( new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator() )
+				.tasksProcessingOrder( com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO ).build();
+		ImageLoader.getInstance().init( config );
 	}
 
 	/**
@@ -76,11 +75,11 @@ public class HipHopSave_Images_ShowActivity extends Activity
 		initImageLoader(this.getApplicationContext());
 		// The two colour values are ARGB ints: -16711936 is opaque green (0xFF00FF00) and
 		// -16777216 is opaque black (0xFF000000).
-		this.displayOptions = new f_2()
-				.b( 0 ).c( -16711936 )
-				.d( -16777216 ).a( true )
-				.b( true )
-				.a( Bitmap.Config.RGB_565 ).c();
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading( 0 ).showImageForEmptyUri( -16711936 )
+				.showImageOnFail( -16777216 ).cacheInMemory( true )
+				.cacheOnDisc( true )
+				.bitmapConfig( Bitmap.Config.RGB_565 ).build();
 		setContentView(R.layout.activity_save__images__show );
 
 		try

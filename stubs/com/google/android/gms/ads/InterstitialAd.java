@@ -1,0 +1,38 @@
+// Stand-in for the ad service's full screen ad: no ad is ever loaded, so a() is always false and
+// b() shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd
+{
+	AdListener listener;
+	String adUnitId;
+
+	public InterstitialAd(Context context)
+	{
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener listener)
+	{
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request)
+	{
+	}
+
+	public boolean a()
+	{
+		return false;
+	}
+
+	public void b()
+	{
+	}
+}
