@@ -6,21 +6,16 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-	AdListener listener;
-	String adUnitId;
-
 	public InterstitialAd(Context context)
 	{
 	}
 
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener)
 	{
-		this.listener = listener;
 	}
 
 	public void loadAd(AdRequest request)
