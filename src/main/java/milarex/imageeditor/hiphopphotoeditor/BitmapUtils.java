@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapUtils {
@@ -29,9 +28,9 @@ public class BitmapUtils {
 	    	   String[] orientationColumn={MediaStore.Images.Media.ORIENTATION};
 	    	   Cursor cur=ctx.getContentResolver().query(imagePath, orientationColumn, null, null, null);
 	    	   int orientation=-1;
-	    	   // Rotation is only applied when the query yields exactly one row; otherwise the
-	    	   // bitmap is copied unrotated.
-	    	   if(cur.getCount()==1)
+	    	   // Rotation is only applied when the query yields exactly one row; otherwise, or with
+	    	   // no cursor at all, the bitmap is copied unrotated.
+	    	   if(cur!=null && cur.getCount()==1)
 	    	   {
 	    	      cur.moveToFirst();
 	    	      orientation=cur.getInt(0);
@@ -46,6 +45,8 @@ public class BitmapUtils {
 	    	          bitmap=Bitmap.createBitmap(bitmap, 0, 0, imageWidth,imageHeight, m, false);
 	    	      }
 	    	   }
+	    	   if(cur!=null)
+	    	      cur.close();
 	    	   // The copy is mutable so later drawing onto it is allowed.
 	    	   return bitmap.copy(Bitmap.Config.ARGB_8888, true);
 	    }
@@ -65,7 +66,9 @@ public class BitmapUtils {
 	          options = new BitmapFactory.Options();
 	          // First pass reads only the dimensions, without allocating pixels.
 	          options.inJustDecodeBounds = true;
-	          BitmapFactory.decodeStream(new FileInputStream(imageFile), null,options);
+	          FileInputStream boundsStream = new FileInputStream(imageFile);
+	          BitmapFactory.decodeStream(boundsStream, null,options);
+	          boundsStream.close();
 
 	          // Doubles the ratio while one more halving still meets both limits. Example:
 	          // 4000x3000 with req 1000x700 gives ratio 4 (1000x750).
@@ -78,9 +81,11 @@ public class BitmapUtils {
 	          // Fresh options so inJustDecodeBounds is off for the real decode.
 	          options = new BitmapFactory.Options();
 	          options.inSampleSize=sampledRatio;
-	          bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+	          FileInputStream stream = new FileInputStream(imageFile);
+	          bitmap = BitmapFactory.decodeStream(stream, null, options);
+	          stream.close();
 
-	       } catch (FileNotFoundException e) {
+	       } catch (IOException e) {
 	       }
 	       return bitmap;
 	 }

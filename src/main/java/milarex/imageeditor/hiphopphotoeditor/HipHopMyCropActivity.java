@@ -41,11 +41,16 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
         String[] projection =
         {MediaStore.Images.Media.DATA};
         Cursor cursor = getApplicationContext.getContentResolver().query(contentUri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String filePath = cursor.getString(column_index);
-        cursor.close();
-        return filePath;
+        try
+        {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        }
+        finally
+        {
+            cursor.close();
+        }
     }
 
     private void initViews()
@@ -81,10 +86,15 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
             return imageUri.getPath();
         } else
         {
-            cursor.moveToFirst();
-            String image_id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-            cursor.close();
-            return image_id;
+            try
+            {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+            }
+            finally
+            {
+                cursor.close();
+            }
         }
     }
 

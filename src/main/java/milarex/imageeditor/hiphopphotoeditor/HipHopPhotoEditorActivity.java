@@ -27,6 +27,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class HipHopPhotoEditorActivity extends Activity implements
 		View.OnClickListener
@@ -144,9 +145,9 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 	/**
 	 * Saves EditorState.backgroundBitmap as a timestamped PNG in the save folder; the quality
-	 * value has no effect for PNG.
+	 * value has no effect for PNG. Returns false when the file could not be written.
 	 */
-	final void saveToGallery()
+	final Boolean saveToGallery()
 	{
 		File mediaFile = null;
 		// Make sure it's available
@@ -154,7 +155,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 		{
 			// Create a name for the saved image
 			mediaFile = new File(saveDirectory, "cameff_"
-					+ System.currentTimeMillis() + ".jpg");
+					+ System.currentTimeMillis() + ".png");
 			savedPath = mediaFile.getPath();
 		}
 		try
@@ -171,7 +172,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			return;
+			return false;
 		}
 
 		// Let the media scanner add the file to the gallery
@@ -187,6 +188,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			catch (Exception e)
 			{
 			}
+			return true;
 	}
 
 	/**
@@ -255,9 +257,10 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			{
 				try
 				{
+					InputStream stream = getAssets().open(EditorState.path);
 					stickerDrawable = new BitmapDrawable(BitmapFactory
-							.decodeStream(getAssets()
-									.open(EditorState.path)));
+							.decodeStream(stream));
+					stream.close();
 				}
 				catch (IOException e)
 				{
@@ -279,8 +282,9 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 					try
 					{
-						frameBitmap = BitmapFactory.decodeStream(getAssets()
-								.open(EditorState.path));
+						InputStream stream = getAssets().open(EditorState.path);
+						frameBitmap = BitmapFactory.decodeStream(stream);
+						stream.close();
 					}
 					catch (IOException e)
 					{
@@ -311,8 +315,9 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 					try
 					{
-						overlayBitmap = BitmapFactory.decodeStream(getAssets()
-								.open(EditorState.path));
+						InputStream stream = getAssets().open(EditorState.path);
+						overlayBitmap = BitmapFactory.decodeStream(stream);
+						stream.close();
 					}
 					catch (IOException e)
 					{

@@ -50,7 +50,8 @@ public class HipHopSave_Images_ShowActivity extends Activity
 		if ( file.isDirectory() )
 		{
 			files = file.listFiles();
-			for ( int i = 0; i < files.length; i++ )
+			// An unreadable folder lists as null and is shown as empty.
+			for ( int i = 0; files != null && i < files.length; i++ )
 			{
 				this.imagePaths.add( files[i].getAbsolutePath() );
 			}

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Saves the edited image off the UI thread behind a modal progress dialog.
  */
-class SaveImageTask extends AsyncTask<Void,Void,Void>
+class SaveImageTask extends AsyncTask<Void,Void,Boolean>
 {
     final HipHopPhotoEditorActivity activity;
     
@@ -27,18 +27,17 @@ class SaveImageTask extends AsyncTask<Void,Void,Void>
 	}
 
 	@Override
-	protected Void doInBackground(Void... params)
+	protected Boolean doInBackground(Void... params)
 	{
-		activity.saveToGallery();
-		return null;
+		return activity.saveToGallery();
 	}
 
 	@Override
-	protected void onPostExecute(Void temp)
+	protected void onPostExecute(Boolean saved)
 	{
-	   super.onPostExecute(temp);
+	   super.onPostExecute(saved);
 	   activity.loadingDialog.dismiss();
-	   Toast.makeText(activity.getApplicationContext(), "Image Saved in "+activity.appName, Toast.LENGTH_SHORT).show();
+	   Toast.makeText(activity.getApplicationContext(), saved ? "Image Saved in "+activity.appName : "Save Image failed. Try again", Toast.LENGTH_SHORT).show();
 	   // Leaves the editor once the save has finished.
 	   activity.onBackPressed();
 	}
