@@ -16,19 +16,19 @@ class CropActivityAdListener extends AdListener
 		}
 		
 		@Override
-		public void a()
+		public void onAdLoaded()
 		{
 			// Errors are swallowed so an ad problem cannot break cropping.
 			try
 			{
-              if(activity.interstitialAd.a())
-			  activity.interstitialAd.b();
+              if(activity.interstitialAd.isLoaded())
+			  activity.interstitialAd.show();
 			}
 			catch(Exception e1)
 			{
 
 			}
-			 super.a();
+			 super.onAdLoaded();
 		}
 
 }

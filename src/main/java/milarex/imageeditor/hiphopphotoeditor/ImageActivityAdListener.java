@@ -16,19 +16,19 @@ class ImageActivityAdListener extends AdListener
 	}
 	
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 		// Failures while showing the ad are ignored so the screen keeps running.
 		try
 		{
-            if(activity.interstitialAd.a())
-			activity.interstitialAd.b();
+            if(activity.interstitialAd.isLoaded())
+			activity.interstitialAd.show();
 		}
 		catch(Exception e1)
 		{
 
 		}
-		 super.a();
+		 super.onAdLoaded();
 	}
 
 }

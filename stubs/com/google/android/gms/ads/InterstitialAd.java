@@ -1,5 +1,5 @@
-// Stand-in for the ad service's full screen ad: no ad is ever loaded, so a() is always false and
-// b() shows nothing.
+// Stand-in for the ad service's full screen ad: no ad is ever loaded, so isLoaded() is always false
+// and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class InterstitialAd
 	{
 	}
 
-	public boolean a()
+	public boolean isLoaded()
 	{
 		return false;
 	}
 
-	public void b()
+	public void show()
 	{
 	}
 }
