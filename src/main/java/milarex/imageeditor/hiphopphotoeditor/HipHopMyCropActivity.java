@@ -129,7 +129,7 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
                 // The "key" extra defaults to true, so only a caller that passes false gets
                 // RESULT_OK back instead of a new editor.
                 if (!fromEditor)
-                setResult(-1);
+                setResult(RESULT_OK);
                 else startActivity(new Intent(HipHopMyCropActivity.this, HipHopPhotoEditorActivity.class));
 
                 finish();

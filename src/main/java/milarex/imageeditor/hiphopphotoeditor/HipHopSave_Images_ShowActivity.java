@@ -3,6 +3,7 @@ package milarex.imageeditor.hiphopphotoeditor;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.WindowManager;
@@ -74,11 +75,9 @@ public class HipHopSave_Images_ShowActivity extends Activity
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		initImageLoader(this.getApplicationContext());
-		// The two colour values are ARGB ints: -16711936 is opaque green (0xFF00FF00) and
-		// -16777216 is opaque black (0xFF000000).
 		this.displayOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading( 0 ).showImageForEmptyUri( -16711936 )
-				.showImageOnFail( -16777216 ).cacheInMemory( true )
+				.showImageOnLoading( 0 ).showImageForEmptyUri( Color.GREEN )
+				.showImageOnFail( Color.BLACK ).cacheInMemory( true )
 				.cacheOnDisc( true )
 				.bitmapConfig( Bitmap.Config.RGB_565 ).build();
 		setContentView(R.layout.activity_save__images__show );

@@ -1,5 +1,6 @@
 package milarex.imageeditor.hiphopphotoeditor;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,9 +23,8 @@ class StickerGridClickListener implements AdapterView.OnItemClickListener
         if( position == 0 )
         {
             EditorState.stickerVisible = false;
-            // -1 is Activity.RESULT_OK, so the caller treats clearing the sticker as a successful
-            // choice too.
-            activity.setResult(-1);
+            // The caller treats clearing the sticker as a successful choice too.
+            activity.setResult(Activity.RESULT_OK);
 
             activity.finish();
 
@@ -36,7 +36,7 @@ class StickerGridClickListener implements AdapterView.OnItemClickListener
             // assetNames must line up one-to-one with the grid cells, including the unused slot 0.
             EditorState.path = "overlay" + "/" + "image" + "/" + activity.assetNames[ position ];
 
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
 
             activity.finish();
         }
