@@ -45,7 +45,7 @@ public class AssetGridAdapter extends BaseAdapter {
 		   
 		   // Three worker threads; LIFO loads the most recently requested image first.
 		   com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context).threadPoolSize(3).denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
-				           .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).defaultDisplayImageOptions((DisplayImageOptions)null).build();
+				           .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).defaultDisplayImageOptions(null).build();
 		   
 		   ImageLoader.getInstance().init(config);
 		 }
@@ -85,10 +85,10 @@ public class AssetGridAdapter extends BaseAdapter {
 		        convertView.setTag(holder);
 		     }
 			
-			AssetGridViewHolder temp_holder=(AssetGridViewHolder) convertView.getTag();
+			holder=(AssetGridViewHolder) convertView.getTag();
 		    
 		    // Thumbnails are read from the folder's thumb subfolder under the same file name.
-		    ImageLoader.getInstance().displayImage("assets://"+folder+"/thumb/"+(String)imagePaths.get(position), temp_holder.image);
+		    ImageLoader.getInstance().displayImage("assets://"+folder+"/thumb/"+imagePaths.get(position), holder.image);
 		    
 			return convertView;
 		}	

@@ -97,7 +97,6 @@ public class BitmapUtils {
     public static Bitmap rotateBitmapByExif(File imageFile, Bitmap bitmap)
 	{
 
-		Bitmap bitmap_returned = null;
 		try {
 
 			int exifOrientation, rotate;
@@ -136,10 +135,9 @@ public class BitmapUtils {
               }
 			
 		} catch (IOException e) {
-			return bitmap_returned;
+			return null;
 		}
-		bitmap_returned=bitmap.copy(Bitmap.Config.ARGB_8888, true);
-		return bitmap_returned;
+		return bitmap.copy(Bitmap.Config.ARGB_8888, true);
 	}
 	
 	

@@ -66,10 +66,10 @@ public class FontListAdapter extends BaseAdapter {
 			
 			// A new Typeface is loaded from assets on every call, including for recycled rows.
 			currentTypeface = Typeface.createFromAsset(context.getAssets(), "fontfile/"+fonts.get(position));
-		    FontViewHolder temp_holder=(FontViewHolder) convertView.getTag();
+		    holder=(FontViewHolder) convertView.getTag();
 		    // Every row shows the same sample text, so only the typeface differs.
-		    temp_holder.label.setText("TEXT");
-		    temp_holder.label.setTypeface(currentTypeface);
+		    holder.label.setText("TEXT");
+		    holder.label.setTypeface(currentTypeface);
 					
 		    return convertView;
 		}	

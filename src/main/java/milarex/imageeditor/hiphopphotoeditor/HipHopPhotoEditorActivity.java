@@ -45,7 +45,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 	Drawable stickerDrawable;
 	ImageView frameView, overlayView;
 	FrameLayout frameLayout;
-	private Object displayOptions;
+	private DisplayImageOptions displayOptions;
     private File tempFile;
 	private File saveDirectory;
 
@@ -88,7 +88,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
 				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
-				.defaultDisplayImageOptions((DisplayImageOptions) displayOptions).build();
+				.defaultDisplayImageOptions(displayOptions).build();
 
 		imageLoader = ImageLoader.getInstance();
 		imageLoader.init(config);
@@ -193,19 +193,16 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 	/**
 	 * Captures the whole frame layout, sticker, frame and overlay layers together, from its
-	 * drawing cache; the first bitmap created is replaced straight away.
+	 * drawing cache.
 	 */
 	public Bitmap captureFrame()
 	{
 		frameLayout.setDrawingCacheEnabled(true);
 		frameLayout.refreshDrawableState();
 		frameLayout.buildDrawingCache();
-		// get the cached bitmap
-		Bitmap bmp = Bitmap.createBitmap(frameLayout.getWidth(),
-				frameLayout.getHeight(), Bitmap.Config.RGB_565);
 		// Copies the cache so the returned bitmap outlives the cache being disabled on the next
 		// line.
-		bmp = Bitmap.createBitmap(frameLayout.getDrawingCache());
+		Bitmap bmp = Bitmap.createBitmap(frameLayout.getDrawingCache());
 		frameLayout.setDrawingCacheEnabled(false); // disable drawing cache
 		return bmp;
 	}
@@ -217,7 +214,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 	public Bitmap scaleBitmap(Bitmap bitmap, int wantedWidth)
 	{
 		float aspectRatio = (float) bitmap.getWidth()
-				/ (float) bitmap.getHeight();
+				/ bitmap.getHeight();
 		int width;
 		int height;
 
@@ -225,13 +222,13 @@ public class HipHopPhotoEditorActivity extends Activity implements
 		if (aspectRatio > 1)
 		{
 			width = wantedWidth;
-			height = (int) ((float) width / aspectRatio);
+			height = (int) (width / aspectRatio);
 
 		}
 		else
 		{
 			height = wantedWidth;
-			width = (int) ((float) height * aspectRatio);
+			width = (int) (height * aspectRatio);
 		}
 
 		bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
@@ -388,11 +385,11 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			if (isApi11Plus)
 			{
 				new SaveImageTask(this).executeOnExecutor(
-						AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+						AsyncTask.THREAD_POOL_EXECUTOR);
 			}
 			else
 			{
-				new SaveImageTask(this).execute( new Void[0] );
+				new SaveImageTask(this).execute();
 			}
 
 			break;
@@ -409,11 +406,11 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			if (isApi11Plus)
 			{
 				new ShareImageTask(this).executeOnExecutor(
-						AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+						AsyncTask.THREAD_POOL_EXECUTOR);
 			}
 			else
 			{
-				new ShareImageTask(this).execute( new Void[0] );
+				new ShareImageTask(this).execute();
 			}
 			break;
 		case R.id.btn_text:
