@@ -22,7 +22,7 @@ public class EditorState {
 	  public static int alpha=255;
 	  public static Boolean editingEnabled=false;
 	  public static Boolean frameVisible=true;
-	  public static Boolean stickerVisible=true;
+	  public static Boolean overlayVisible=true;
 	  public static int width;
 	  public static int height;
 	  public static String path;

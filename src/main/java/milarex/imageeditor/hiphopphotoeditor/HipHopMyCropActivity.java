@@ -36,16 +36,16 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
      * Resolves a content URI to a file path through the media store DATA column; a null cursor or
      * an empty result throws, which the caller catches.
      */
-    public static String getPathFromUri(Context getApplicationContext, Uri contentUri)
+    public static String getPathFromUri(Context context, Uri contentUri)
     {
         String[] projection =
         {MediaStore.Images.Media.DATA};
-        Cursor cursor = getApplicationContext.getContentResolver().query(contentUri, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
         try
         {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            return cursor.getString(column_index);
+            return cursor.getString(columnIndex);
         }
         finally
         {

@@ -301,7 +301,7 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			if (requestCode == 200)
 			{
 				
-				if (!EditorState.stickerVisible)
+				if (!EditorState.overlayVisible)
 				{
 					overlayView.setVisibility(View.GONE);
 
@@ -347,14 +347,14 @@ public class HipHopPhotoEditorActivity extends Activity implements
 			onBackPressed();
 			break;
 		case R.id.btn_hiphop:
-			Intent stickerIntent = new Intent( HipHopPhotoEditorActivity.this, HipHopStickerGridActivity.class );
-			stickerIntent.putExtra( "pos", 0 );
-			startActivityForResult(stickerIntent, 400);
+			Intent hipHopIntent = new Intent( HipHopPhotoEditorActivity.this, HipHopStickerGridActivity.class );
+			hipHopIntent.putExtra( "pos", 0 );
+			startActivityForResult(hipHopIntent, 400);
 			break;
 		case R.id.btn_sticker:
-			Intent tattooIntent = new Intent( HipHopPhotoEditorActivity.this, HipHopStickerGridActivity.class );
-			tattooIntent.putExtra( "pos", 1 );
-			startActivityForResult(tattooIntent, 400);
+			Intent stickerIntent = new Intent( HipHopPhotoEditorActivity.this, HipHopStickerGridActivity.class );
+			stickerIntent.putExtra( "pos", 1 );
+			startActivityForResult(stickerIntent, 400);
 			break;
 		case R.id.btn_frame:
 			Intent frameIntent = new Intent( HipHopPhotoEditorActivity.this, HipHopStickerGridActivity.class );

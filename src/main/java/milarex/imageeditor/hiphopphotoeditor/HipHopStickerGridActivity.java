@@ -115,7 +115,7 @@ public class HipHopStickerGridActivity extends Activity
 						getApplicationContext(),
 						new ArrayList(Arrays.asList(assetNames)), category );
 				gridView.setAdapter(adapter);
-				gridView.setOnItemClickListener(new StickerGridClickListener(this));
+				gridView.setOnItemClickListener(new OverlayItemClickListener(this));
 				break;
 			default:
 				break;

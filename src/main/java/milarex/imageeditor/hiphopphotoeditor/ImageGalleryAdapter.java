@@ -83,8 +83,8 @@ public class ImageGalleryAdapter extends BaseAdapter {
 	    // A failed decode only logs the error; the row keeps its previous image.
 	    try
 	    {
-	    	Bitmap ThumbImage = ThumbnailUtils.extractThumbnail(bitmap, thumbSize, thumbSize);
-	    	holder.image.setImageBitmap(ThumbImage);
+	    	Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, thumbSize, thumbSize);
+	    	holder.image.setImageBitmap(thumbnail);
 	    }
 	    catch(Exception e)
 	    {

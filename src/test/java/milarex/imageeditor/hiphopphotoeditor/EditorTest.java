@@ -86,12 +86,12 @@ public class EditorTest
 		pick(R.id.btn_frame);
 		assertEquals(View.GONE, editor.frameView.getVisibility());
 
-		EditorState.stickerVisible = true;
+		EditorState.overlayVisible = true;
 		EditorState.path = "overlay/image/1.png";
 		pick(R.id.btn_overlay);
 		assertEquals(View.VISIBLE, editor.overlayView.getVisibility());
 		assertEquals(EditorState.height, editor.scaledOverlay.getHeight());
-		EditorState.stickerVisible = false;
+		EditorState.overlayVisible = false;
 		pick(R.id.btn_overlay);
 		assertEquals(View.GONE, editor.overlayView.getVisibility());
 	}

@@ -47,7 +47,7 @@ public class StickerGridTest
 			assertEquals(CATEGORIES[pos] + "/image/2.png", EditorState.path);
 		}
 		assertTrue(EditorState.frameVisible);
-		assertTrue(EditorState.stickerVisible);
+		assertTrue(EditorState.overlayVisible);
 	}
 
 	@Test
@@ -56,6 +56,6 @@ public class StickerGridTest
 		tap(open(2), 0);
 		assertFalse(EditorState.frameVisible);
 		tap(open(3), 0);
-		assertFalse(EditorState.stickerVisible);
+		assertFalse(EditorState.overlayVisible);
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Closes the sticker picker after any tap, recording the choice in the shared EditorState.
+ * Closes the overlay picker after any tap, recording the choice in the shared EditorState.
  */
-class StickerGridClickListener implements AdapterView.OnItemClickListener
+class OverlayItemClickListener implements AdapterView.OnItemClickListener
 {
     final HipHopStickerGridActivity activity;
 
-    StickerGridClickListener( HipHopStickerGridActivity act )
+    OverlayItemClickListener( HipHopStickerGridActivity act )
     {
         activity = act;
     }
@@ -19,11 +19,11 @@ class StickerGridClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick( AdapterView parent, View v, int position, long id )
     {
-        // The first grid cell clears the sticker; any other cell selects the asset at that position
+        // The first grid cell clears the overlay; any other cell selects the asset at that position
         if( position == 0 )
         {
-            EditorState.stickerVisible = false;
-            // The caller treats clearing the sticker as a successful choice too.
+            EditorState.overlayVisible = false;
+            // The caller treats clearing the overlay as a successful choice too.
             activity.setResult(Activity.RESULT_OK);
 
             activity.finish();
@@ -31,7 +31,7 @@ class StickerGridClickListener implements AdapterView.OnItemClickListener
         }
         else
         {
-            EditorState.stickerVisible = true;
+            EditorState.overlayVisible = true;
             // The path is joined from the asset folder and the name at the same grid position, so
             // assetNames must line up one-to-one with the grid cells, including the unused slot 0.
             EditorState.path = "overlay" + "/" + "image" + "/" + activity.assetNames[ position ];
