@@ -8,8 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -41,11 +45,11 @@ public class AssetGridAdapter extends BaseAdapter {
 			   				 .showImageForEmptyUri(android.R.drawable.ic_dialog_alert) 
 			   				 .showImageOnFail(android.R.drawable.stat_notify_error) 
 			   				 .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565) 
-			   				 .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build();
+			   				 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 		   
 		   // Three worker threads; LIFO loads the most recently requested image first.
-		   com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context).threadPoolSize(3).denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
-				           .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).defaultDisplayImageOptions(null).build();
+		   ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(3).denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new Md5FileNameGenerator())
+				           .tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(null).build();
 		   
 		   ImageLoader.getInstance().init(config);
 		 }

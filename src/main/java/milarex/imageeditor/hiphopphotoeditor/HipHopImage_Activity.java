@@ -5,13 +5,17 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Shows one saved image, whose path comes in the "imageID" extra.
  */
 public class HipHopImage_Activity extends Activity
 {
 	ImageView imageView;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -21,9 +25,9 @@ public class HipHopImage_Activity extends Activity
 
 		try
 		{
-			interstitialAd = new com.google.android.gms.ads.InterstitialAd(HipHopImage_Activity.this);
+			interstitialAd = new InterstitialAd(HipHopImage_Activity.this);
 			interstitialAd.setAdUnitId(getString(R.string.full));
-			interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 			interstitialAd.setAdListener(new ImageActivityAdListener(this));
 		}
 		catch (Exception e)
@@ -32,8 +36,8 @@ public class HipHopImage_Activity extends Activity
 
 		try
 		{
-			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.loadAd(adRequest);
 		}
 		catch (Exception e)

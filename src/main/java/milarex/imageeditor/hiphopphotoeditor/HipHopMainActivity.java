@@ -9,6 +9,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 
 /**
@@ -67,8 +70,8 @@ public class HipHopMainActivity extends Activity implements View.OnClickListener
 
 		try
 		{
-			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.loadAd(adRequest);
 		}
 		catch (Exception e)

@@ -17,6 +17,9 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -30,7 +33,7 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
     private File tempFile;
     Uri imageUri;
     Boolean fromEditor;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Resolves a content URI to a file path through the media store DATA column; a null cursor or
@@ -162,11 +165,11 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
         // Invoke full screen ads on loading
         try
         {
-            interstitialAd = new com.google.android.gms.ads.InterstitialAd (
+            interstitialAd = new InterstitialAd (
                     HipHopMyCropActivity.this);
             interstitialAd.setAdUnitId(getString(R.string.full));
-            com.google.android.gms.ads.AdRequest adRequest =
-                    new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest =
+                    new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             interstitialAd
                     .setAdListener(new CropActivityAdListener(this));
@@ -178,9 +181,9 @@ public class HipHopMyCropActivity extends Activity implements View.OnClickListen
         // Invoke banner ads on loading
         try
         {
-            com.google.android.gms.ads.AdRequest adRequest =
-                    new com.google.android.gms.ads.AdRequest.Builder().build();
-            com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            AdRequest adRequest =
+                    new AdRequest.Builder().build();
+            AdView adView = (AdView) findViewById(R.id.adView);
             adView.loadAd(adRequest);
         }
         catch (Exception e)

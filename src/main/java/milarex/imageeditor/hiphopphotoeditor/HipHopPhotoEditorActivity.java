@@ -20,8 +20,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
@@ -83,11 +89,11 @@ public class HipHopPhotoEditorActivity extends Activity implements
 	{
 		displayOptions = new DisplayImageOptions.Builder()
 				.showStubImage(R.drawable.loading_circle)
-				.showImageForEmptyUri(R.drawable.loading_circle).cacheInMemory().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2)
-				.cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200)).build();
+				.showImageForEmptyUri(R.drawable.loading_circle).cacheInMemory().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(200)).build();
 
-		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
-				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.memoryCache(new WeakMemoryCache())
 				.defaultDisplayImageOptions(displayOptions).build();
 
 		imageLoader = ImageLoader.getInstance();
@@ -433,9 +439,9 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 		try
 		{
-			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.build();
-			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.loadAd(adRequest);
 		}
 		catch (Exception e)

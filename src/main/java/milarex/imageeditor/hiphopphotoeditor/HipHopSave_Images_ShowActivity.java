@@ -10,8 +10,13 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,9 +35,9 @@ public class HipHopSave_Images_ShowActivity extends Activity
 	 */
 	public static void initImageLoader( Context context )
 	{
-		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder( context ).threadPoolSize( 3 ).denyCacheImageMultipleSizesInMemory()
-				.discCacheFileNameGenerator( new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator() )
-				.tasksProcessingOrder( com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO ).build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder( context ).threadPoolSize( 3 ).denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator( new Md5FileNameGenerator() )
+				.tasksProcessingOrder( QueueProcessingType.LIFO ).build();
 		ImageLoader.getInstance().init( config );
 	}
 
@@ -84,8 +89,8 @@ public class HipHopSave_Images_ShowActivity extends Activity
 
 		try
 		{
-			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById( R.id.adView );
+			AdRequest adRequest = new AdRequest.Builder().build();
+			AdView adView = (AdView) findViewById( R.id.adView );
 			adView.loadAd( adRequest );
 		}
 		catch ( Exception e )

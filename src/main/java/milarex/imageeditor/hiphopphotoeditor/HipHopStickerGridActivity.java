@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class HipHopStickerGridActivity extends Activity
 		{
 			AdRequest adRequest = new AdRequest.Builder()
 					.build();
-			com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById( R.id.adView );
+			AdView adView = (AdView) findViewById( R.id.adView );
 			adView.loadAd(adRequest);
 		}
 		catch ( Exception e )
