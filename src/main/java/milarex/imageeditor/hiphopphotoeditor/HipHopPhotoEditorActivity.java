@@ -57,14 +57,11 @@ public class HipHopPhotoEditorActivity extends Activity implements
 
 	/**
 	 * Picks a folder named after the app under external storage, falling back to the storage root
-	 * when it cannot be created; both branches of the version check give the same root.
+	 * when it cannot be created.
 	 */
 	private File getSaveDirectory()
 	{
-		File rootDir = Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO ? Environment
-				.getExternalStorageDirectory()
-				: Environment
-						.getExternalStorageDirectory();
+		File rootDir = Environment.getExternalStorageDirectory();
 
 		if (rootDir == null)
 		{
